@@ -58,4 +58,17 @@ public class CosmeticManager {
     public HashSet<UUID> getActiveHat() {
         return activeHat;
     }
+
+    /**
+     * Takes every cosmetic off: the hat comes off first, so that the armor saved by the gear menu
+     * can then go back on whole. The player leaves all three active sets.
+     */
+    public void reset(Player player) {
+        if (activeHat.remove(player.getUniqueId())) player.getInventory().setHelmet(null);
+        ItemStack[] armor = playerInv.remove(player.getUniqueId());
+        if (armor != null) player.getInventory().setArmorContents(armor);
+        cosm.remove(player);
+        activeTrail.remove(player.getUniqueId());
+        activeGear.remove(player.getUniqueId());
+    }
 }

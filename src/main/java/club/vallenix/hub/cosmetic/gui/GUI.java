@@ -2,6 +2,7 @@ package club.vallenix.hub.cosmetic.gui;
 
 import club.vallenix.hub.AceHubCore;
 import club.vallenix.hub.action.ActionManager;
+import club.vallenix.hub.cosmetic.gui.guis.Cosmetic;
 import club.vallenix.hub.utils.CC;
 import club.vallenix.hub.utils.Serializer;
 import club.vallenix.hub.utils.build.ItemBuilder;
@@ -10,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.Material;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -35,6 +37,10 @@ public class GUI implements Listener {
         // be exact enum constant names, because valueOf throws for anything else.
         if (event.getCurrentItem().getType() == Material.valueOf(AceHubCore.getInstance().getGearYML().getConfig().getString("Gear.Auto-Fill.Material"))) {
             event.setCancelled(true);
+            return;
+        }
+        if (isButton(AceHubCore.getInstance().getGearYML().getConfig(), "Gear.Items.Util.Back-Button", event.getCurrentItem())) {
+            new Cosmetic().openCosmetic(player);
             return;
         }
         // Entries are identified by rebuilding each configured icon and comparing it with
@@ -114,6 +120,10 @@ public class GUI implements Listener {
             event.setCancelled(true);
             return;
         }
+        if (isButton(AceHubCore.getInstance().getHatsYML().getConfig(), "Hats.Items.Util.Back-Button", event.getCurrentItem())) {
+            new Cosmetic().openCosmetic(player);
+            return;
+        }
         for (String selection : AceHubCore.getInstance().getHatsYML().getConfig().getConfigurationSection("Hats.Items.Hats").getKeys(false)){
             String mat = AceHubCore.getInstance().getHatsYML().getConfig().getString("Hats.Items.Hats." + selection + ".Material");
             String display = CC.chat(AceHubCore.getInstance().getHatsYML().getConfig().getString("Hats.Items.Hats." + selection + ".Name"));
@@ -160,6 +170,11 @@ public class GUI implements Listener {
         if (event.getCurrentItem() == null) return;
         if (event.getCurrentItem().getType() == Material.valueOf(AceHubCore.getInstance().getTrailsYML().getConfig().getString("Cosmetics.Auto-Fill.Material"))) {
             event.setCancelled(true);
+            return;
+        }
+        if (isButton(AceHubCore.getInstance().getTrailsYML().getConfig(), "Cosmetics.Items.Util.Reset-Button", event.getCurrentItem())) {
+            AceHubCore.getInstance().getCosmeticManager().reset(player);
+            player.closeInventory();
             return;
         }
         for (String selection : AceHubCore.getInstance().getTrailsYML().getConfig().getConfigurationSection("Cosmetics.Items.Trails").getKeys(false)){
@@ -214,5 +229,15 @@ public class GUI implements Listener {
                 new ActionManager().performAction(action, player);
             }
         }
+    }
+
+    /**
+     * True when the clicked item is the enabled util button at path, rebuilt the way the menu
+     * builds it.
+     */
+    private boolean isButton(YamlConfiguration config, String path, ItemStack current) {
+        if (!config.getBoolean(path + ".Enabled")) return false;
+        ItemStack button = new ItemBuilder(Material.valueOf(config.getString(path + ".Material"))).displayName(CC.chat(config.getString(path + ".Name"))).setLore(CC.list(config.getStringList(path + ".Lore"))).data(config.getInt(path + ".Data")).build();
+        return button.isSimilar(current);
     }
 }

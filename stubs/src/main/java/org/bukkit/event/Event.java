@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API (1.8 shape), written from this plug-in's calls; not a server.
+package org.bukkit.event;
+
+public abstract class Event {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit server API (1.8 shape), written from this plug-in's calls; not a server.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerMoveEvent extends Event {
+
+    private final Player player;
+
+    public PlayerMoveEvent(Player player) {
+        this.player = player;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the Bukkit server API (1.8 shape), written from this plug-in's calls; not a server.
+package org.bukkit.plugin;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+
+    private final Map<Method, Listener> handlers = new LinkedHashMap<>();
+
+    public void registerEvents(Listener listener, JavaPlugin plugin) {
+        for (Method method : listener.getClass().getMethods()) {
+            if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1) handlers.put(method, listener);
+        }
+    }
+
+    /** Calls each handler whose parameter takes this event; a handler's exception is passed on. */
+    public void callEvent(Event event) {
+        for (Map.Entry<Method, Listener> handler : handlers.entrySet()) {
+            if (!handler.getKey().getParameterTypes()[0].isInstance(event)) continue;
+            try {
+                handler.getKey().invoke(handler.getValue(), event);
+            } catch (InvocationTargetException e) {
+                throw new IllegalStateException("Could not pass " + event.getClass().getSimpleName() + " to " + handler.getKey(), e.getCause());
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
