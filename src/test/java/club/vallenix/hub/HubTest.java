@@ -86,7 +86,7 @@ class HubTest {
         assertTrue(alex.getMessages().isEmpty());
 
         Player steve = server.run("join Steve acehub.gear.diamond acehub.gear.gold");
-        ItemStack oldHelmet = new ItemStack(Material.GOLD_HELMET);
+        ItemStack oldHelmet = new ItemStack(Material.GOLD_HELMET, 1, (short) 0);
         steve.getInventory().setHelmet(oldHelmet);
         assertEquals(Material.DIAMOND_CHESTPLATE, open(steve, GEAR).getItem(FIRST).getType());
         click(steve, FIRST);
@@ -118,7 +118,7 @@ class HubTest {
     @Test
     void trailPlaysOnMoveAndResetTakesEveryCosmeticOff() {
         Player steve = server.run("join Steve acehub.gear.diamond acehub.hats.crown acehub.trails.flame");
-        ItemStack oldBoots = new ItemStack(Material.GOLD_BOOTS);
+        ItemStack oldBoots = new ItemStack(Material.GOLD_BOOTS, 1, (short) 0);
         steve.getInventory().setBoots(oldBoots);
         open(steve, GEAR);
         click(steve, FIRST);

@@ -13,10 +13,6 @@ public class ItemStack {
     private short durability;
     private ItemMeta meta = new ItemMeta();
 
-    public ItemStack(Material type) {
-        this(type, 1, (short) 0);
-    }
-
     public ItemStack(Material type, int amount, short damage) {
         this.type = type;
         this.amount = amount;

@@ -32,10 +32,6 @@ public class InventoryClickEvent extends Event {
         return inventory.getItem(slot);
     }
 
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
     public void setCancelled(boolean cancel) {
         cancelled = cancel;
     }
