@@ -9,6 +9,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import club.vallenix.hub.cosmetic.CosmeticManager;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -46,6 +49,13 @@ class HubTest {
         return player.getOpenInventory();
     }
 
+    /** Starts the server again after cutting text out of one of the saved config files. */
+    void restartWithout(String file, String text) throws Exception {
+        Path path = new File(plugins, "AceHubCore/" + file).toPath();
+        Files.write(path, new String(Files.readAllBytes(path), StandardCharsets.UTF_8).replace(text, "").getBytes(StandardCharsets.UTF_8));
+        server = new StandInServer(plugins);
+    }
+
     void click(Player player, int slot) {
         server.run(player.getName() + " click " + slot);
     }
@@ -78,7 +88,7 @@ class HubTest {
     }
 
     @Test
-    void gearShowsIconsByNodeAndPutsOnOneSet() {
+    void gearShowsIconsByNodeAndPutsOnOneSet() throws Exception {
         Player alex = server.run("join Alex");
         assertEquals(Material.BARRIER, open(alex, GEAR).getItem(FIRST).getType());
         click(alex, FIRST);
@@ -99,10 +109,18 @@ class HubTest {
                 Arrays.asList(armor[0].getType(), armor[1].getType(), armor[2].getType(), armor[3].getType()));
         assertEquals(Arrays.asList(String.format(ACTIVATED, "\u00a7bDiamond Set"), "\u00a7cYou already wear one of these. Reset it in the trails menu."),
                 steve.getMessages());
+
+        restartWithout("gear.yml", "          Boots:\n            1: GOLD_BOOTS:1:0\n");
+        Player gold = server.run("join Gold acehub.gear.gold");
+        open(gold, GEAR);
+        click(gold, SECOND);
+        assertNull(gold.getInventory().getBoots());
+        assertEquals(Material.GOLD_LEGGINGS, gold.getInventory().getArmorContents()[1].getType());
+        assertEquals(Collections.singletonList(String.format(ACTIVATED, "\u00a76Gold Set")), gold.getMessages());
     }
 
     @Test
-    void hatsPutOnTheHatItemAndLeaveOutHatsWithoutALockedLook() {
+    void hatsPutOnTheHatItemAndLeaveOutHatsWithoutALockedLook() throws Exception {
         Player alex = server.run("join Alex");
         Inventory locked = open(alex, HATS);
         assertEquals(Material.BARRIER, locked.getItem(FIRST).getType());
@@ -113,6 +131,10 @@ class HubTest {
         click(steve, FIRST);
         assertEquals(Material.GOLD_BLOCK, steve.getInventory().getHelmet().getType());
         assertEquals("\u00a76Crown", steve.getInventory().getHelmet().getItemMeta().getDisplayName());
+
+        restartWithout("hats.yml", "          Name: '&cCrown'\n");
+        Inventory noLockedName = open(server.run("join Alex"), HATS);
+        assertEquals(Material.STAINED_GLASS_PANE, noLockedName.getItem(FIRST).getType());
     }
 
     @Test

@@ -20,6 +20,10 @@ public class JoinQueueCommand implements CommandExecutor {
             sender.sendMessage(CC.chat("&cAvailable Queues: " + StringUtils.join(AceHubCore.getInstance().getQueueManager().getQueues(), ", ")));
             return true;
         }
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(CC.chat("&cOnly players can join a queue."));
+            return true;
+        }
         String queue = strings[0];
         if (AceHubCore.getInstance().getQueueManager().getQueue(queue) == null) {
             sender.sendMessage(CC.chat("&cAvailable Queues: " + StringUtils.join(AceHubCore.getInstance().getQueueManager().getQueues(), ", ")));
@@ -29,6 +33,6 @@ public class JoinQueueCommand implements CommandExecutor {
         // The queue is looked up again here. The name must stay the same value that passed the
         // null check above.
         AceHubCore.getInstance().getQueueManager().getQueue(queue).addEntry((Player) sender);
-        return false;
+        return true;
     }
 }

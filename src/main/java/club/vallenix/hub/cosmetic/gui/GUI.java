@@ -68,8 +68,8 @@ public class GUI implements Listener {
                     // The current armor is saved before the slots are cleared so it can be put
                     // back later. The player is marked active before anything is equipped.
                     AceHubCore.getInstance().getCosmeticManager().playerInv.put(player.getUniqueId(), player.getInventory().getArmorContents());
-                    // Slots are cleared first, so a piece whose Contents section has no keys stays
-                    // empty.
+                    // Slots are cleared first, so a piece whose Contents section is missing or has no
+                    // keys stays empty.
                     player.getInventory().setHelmet(null);
                     player.getInventory().setChestplate(null);
                     player.getInventory().setLeggings(null);
@@ -83,19 +83,19 @@ public class GUI implements Listener {
                     // Each serialized entry is applied to the slot in turn, so the last key wins.
                     // For example, with keys a and b under Helmet, the helmet ends up as b's item.
                     // The lists only collect the deserialized stacks.
-                    for (String serial : AceHubCore.getInstance().getGearYML().getConfig().getConfigurationSection("Gear.Items.Gear." + selection + ".Contents.Helmet").getKeys(false)) {
+                    if (AceHubCore.getInstance().getGearYML().getConfig().getConfigurationSection("Gear.Items.Gear." + selection + ".Contents.Helmet") != null) for (String serial : AceHubCore.getInstance().getGearYML().getConfig().getConfigurationSection("Gear.Items.Gear." + selection + ".Contents.Helmet").getKeys(false)) {
                         he.add(Serializer.deserializeItemStack(AceHubCore.getInstance().getGearYML().getConfig().getString("Gear.Items.Gear." + selection + ".Contents.Helmet." + serial)));
                         player.getInventory().setHelmet(he.get(he.size() - 1));
                     }
-                    for (String serial : AceHubCore.getInstance().getGearYML().getConfig().getConfigurationSection("Gear.Items.Gear." + selection + ".Contents.Chestplate").getKeys(false)) {
+                    if (AceHubCore.getInstance().getGearYML().getConfig().getConfigurationSection("Gear.Items.Gear." + selection + ".Contents.Chestplate") != null) for (String serial : AceHubCore.getInstance().getGearYML().getConfig().getConfigurationSection("Gear.Items.Gear." + selection + ".Contents.Chestplate").getKeys(false)) {
                         ch.add(Serializer.deserializeItemStack(AceHubCore.getInstance().getGearYML().getConfig().getString("Gear.Items.Gear." + selection + ".Contents.Chestplate." + serial)));
                         player.getInventory().setChestplate(ch.get(ch.size() - 1));
                     }
-                    for (String serial : AceHubCore.getInstance().getGearYML().getConfig().getConfigurationSection("Gear.Items.Gear." + selection + ".Contents.Leggings").getKeys(false)) {
+                    if (AceHubCore.getInstance().getGearYML().getConfig().getConfigurationSection("Gear.Items.Gear." + selection + ".Contents.Leggings") != null) for (String serial : AceHubCore.getInstance().getGearYML().getConfig().getConfigurationSection("Gear.Items.Gear." + selection + ".Contents.Leggings").getKeys(false)) {
                         le.add(Serializer.deserializeItemStack(AceHubCore.getInstance().getGearYML().getConfig().getString("Gear.Items.Gear." + selection + ".Contents.Leggings." + serial)));
                         player.getInventory().setLeggings(le.get(le.size() - 1));
                     }
-                    for (String serial : AceHubCore.getInstance().getGearYML().getConfig().getConfigurationSection("Gear.Items.Gear." + selection + ".Contents.Boots").getKeys(false)) {
+                    if (AceHubCore.getInstance().getGearYML().getConfig().getConfigurationSection("Gear.Items.Gear." + selection + ".Contents.Boots") != null) for (String serial : AceHubCore.getInstance().getGearYML().getConfig().getConfigurationSection("Gear.Items.Gear." + selection + ".Contents.Boots").getKeys(false)) {
                         bo.add(Serializer.deserializeItemStack(AceHubCore.getInstance().getGearYML().getConfig().getString("Gear.Items.Gear." + selection + ".Contents.Boots." + serial)));
                         player.getInventory().setBoots(bo.get(bo.size() - 1));
                     }

@@ -67,7 +67,7 @@ public class Hats {
                 if(material == null) continue;
                 List<String> lore = AceHubCore.getInstance().getHatsYML().getConfig().getStringList("Hats.Items.Hats." + section + ".No-Perm.Lore");
                 String name = AceHubCore.getInstance().getHatsYML().getConfig().getString("Hats.Items.Hats." + section + ".No-Perm.Name");
-                if(name == null) return;
+                if(name == null) continue;
 
                 int data = AceHubCore.getInstance().getHatsYML().getConfig().getInt("Hats.Items.Hats." + section + ".No-Perm.Data");
                 ItemStack stack = new ItemBuilder(Material.valueOf(material)).setLore(CC.list(lore)).displayName(CC.chat(name)).data((short) data).build();
