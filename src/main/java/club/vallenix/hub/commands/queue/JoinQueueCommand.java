@@ -15,8 +15,8 @@ public class JoinQueueCommand implements CommandExecutor {
      * With no argument, or a name for which getQueue returns null, the sender gets the list of
      * queue names and no queue is joined.
      */
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] strings) {
-        if (strings.length == 0) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (args.length == 0) {
             sender.sendMessage(CC.chat("&cAvailable Queues: " + StringUtils.join(AceHubCore.getInstance().getQueueManager().getQueues(), ", ")));
             return true;
         }
@@ -24,7 +24,7 @@ public class JoinQueueCommand implements CommandExecutor {
             sender.sendMessage(CC.chat("&cOnly players can join a queue."));
             return true;
         }
-        String queue = strings[0];
+        String queue = args[0];
         if (AceHubCore.getInstance().getQueueManager().getQueue(queue) == null) {
             sender.sendMessage(CC.chat("&cAvailable Queues: " + StringUtils.join(AceHubCore.getInstance().getQueueManager().getQueues(), ", ")));
             return true;
