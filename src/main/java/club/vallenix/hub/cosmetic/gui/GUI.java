@@ -52,13 +52,13 @@ public class GUI implements Listener {
             String display = CC.chat(AceHubCore.getInstance().getGearYML().getConfig().getString("Gear.Items.Gear." + selection + ".Name"));
             int data = AceHubCore.getInstance().getGearYML().getConfig().getInt("Gear.Items.Gear." + selection + ".Data");
             List<String> lore = CC.list(AceHubCore.getInstance().getGearYML().getConfig().getStringList("Gear.Items.Gear." + selection + ".Lore"));
-            ItemStack clicked = new ItemBuilder(Material.valueOf(mat)).data((short) data).setLore(lore).displayName(display).build();
-            if (clicked.isSimilar(event.getCurrentItem())) {
+            ItemStack stack = new ItemBuilder(Material.valueOf(mat)).data((short) data).setLore(lore).displayName(display).build();
+            if (stack.isSimilar(event.getCurrentItem())) {
                 // Only one gear set can be active. A player who is already recorded gets the
                 // messages and nothing else changes.
                 if (AceHubCore.getInstance().getCosmeticManager().getActiveGear().contains(player.getUniqueId())) {
-                    for (String list : AceHubCore.getInstance().getMessagesYML().getConfig().getStringList("Already-Active"))
-                        player.sendMessage(CC.chat(list));
+                    for (String message : AceHubCore.getInstance().getMessagesYML().getConfig().getStringList("Already-Active"))
+                        player.sendMessage(CC.chat(message));
                     return;
                 }
                 // An empty Action means "equip this gear". Any other value is handed to
@@ -130,12 +130,12 @@ public class GUI implements Listener {
             String action = AceHubCore.getInstance().getHatsYML().getConfig().getString("Hats.Items.Hats." + selection + ".Action");
             int data = AceHubCore.getInstance().getHatsYML().getConfig().getInt("Hats.Items.Hats." + selection + ".Data");
             List<String> lore = CC.list(AceHubCore.getInstance().getHatsYML().getConfig().getStringList("Hats.Items.Hats." + selection + ".Lore"));
-            ItemStack clicked = new ItemBuilder(Material.valueOf(mat)).data((short) data).setLore(lore).displayName(display).build();
-            if (clicked.isSimilar(event.getCurrentItem())) {
+            ItemStack stack = new ItemBuilder(Material.valueOf(mat)).data((short) data).setLore(lore).displayName(display).build();
+            if (stack.isSimilar(event.getCurrentItem())) {
                 // Only one hat can be active at a time, and this is checked the same way as gear.
                 if (AceHubCore.getInstance().getCosmeticManager().getActiveHat().contains(player.getUniqueId())) {
-                    for (String list : AceHubCore.getInstance().getMessagesYML().getConfig().getStringList("Already-Active"))
-                        player.sendMessage(CC.chat(list));
+                    for (String message : AceHubCore.getInstance().getMessagesYML().getConfig().getStringList("Already-Active"))
+                        player.sendMessage(CC.chat(message));
                     return;
                 }
                 if (action.isEmpty()) {
@@ -150,10 +150,10 @@ public class GUI implements Listener {
                     String displayname = AceHubCore.getInstance().getHatsYML().getConfig().getString("Hats.Items.Hats." + selection + ".Hat-Name");
                     int hatdata = AceHubCore.getInstance().getHatsYML().getConfig().getInt("Hats.Items.Hats." + selection + ".Hat-Data");
                     List<String> hatlore = AceHubCore.getInstance().getHatsYML().getConfig().getStringList("Hats.Items.Hats." + selection + ".Hat-Lore");
-                    ItemStack stack2 = new ItemBuilder(Material.valueOf(material)).displayName(CC.chat(displayname)).data((short) hatdata).setLore(CC.list(hatlore)).build();
+                    ItemStack hat = new ItemBuilder(Material.valueOf(material)).displayName(CC.chat(displayname)).data((short) hatdata).setLore(CC.list(hatlore)).build();
 
                     for (String message : AceHubCore.getInstance().getMessagesYML().getConfig().getStringList("Activated-Cosmetic")) player.sendMessage(CC.chat(message.replaceAll("%cosmetic%", display)));
-                    player.getInventory().setHelmet(stack2);
+                    player.getInventory().setHelmet(hat);
                     player.closeInventory();
                 } else new ActionManager().performAction(action, player);
             }
@@ -186,8 +186,8 @@ public class GUI implements Listener {
             ItemStack stack = new ItemBuilder(Material.valueOf(material)).setLore(CC.list(lore)).displayName(name).data((short) data).build();
             if (stack.isSimilar(event.getCurrentItem()) ) {
                 if (AceHubCore.getInstance().getCosmeticManager().getActiveTrail().contains(player.getUniqueId())) {
-                    for (String list : AceHubCore.getInstance().getMessagesYML().getConfig().getStringList("Already-Active"))
-                        player.sendMessage(CC.chat(list));
+                    for (String message : AceHubCore.getInstance().getMessagesYML().getConfig().getStringList("Already-Active"))
+                        player.sendMessage(CC.chat(message));
                     return;
                 }
                 if (action.isEmpty()) {
