@@ -43,13 +43,13 @@ public class Gear {
 
         if(AceHubCore.getInstance().getGearYML().getConfig().getBoolean("Gear.Items.Util.Back-Button.Enabled")){
             String name = AceHubCore.getInstance().getGearYML().getConfig().getString("Gear.Items.Util.Back-Button.Name");
-            String item = AceHubCore.getInstance().getGearYML().getConfig().getString("Gear.Items.Util.Back-Button.Material");
+            String material = AceHubCore.getInstance().getGearYML().getConfig().getString("Gear.Items.Util.Back-Button.Material");
             List<String> lore = AceHubCore.getInstance().getGearYML().getConfig().getStringList("Gear.Items.Util.Back-Button.Lore");
             int data = AceHubCore.getInstance().getGearYML().getConfig().getInt("Gear.Items.Util.Back-Button.Data");
             int slot = AceHubCore.getInstance().getGearYML().getConfig().getInt("Gear.Items.Util.Back-Button.Slot");
             // Material names must match an enum constant exactly, such as STAINED_GLASS_PANE; an
             // unknown name throws IllegalArgumentException.
-            ItemStack stack = new ItemBuilder(Material.valueOf(item)).displayName(CC.chat(name)).setLore(CC.list(lore)).data(data).build();
+            ItemStack stack = new ItemBuilder(Material.valueOf(material)).displayName(CC.chat(name)).setLore(CC.list(lore)).data(data).build();
             // Config slots count from 1, so Slot 1 is index 0 and Slot 27 is the last cell of a
             // 27-slot menu.
             inv.setItem(slot - 1, stack);

@@ -43,11 +43,11 @@ public class Hats {
 
         if(AceHubCore.getInstance().getHatsYML().getConfig().getBoolean("Hats.Items.Util.Back-Button.Enabled")){
             String name = AceHubCore.getInstance().getHatsYML().getConfig().getString("Hats.Items.Util.Back-Button.Name");
-            String item = AceHubCore.getInstance().getHatsYML().getConfig().getString("Hats.Items.Util.Back-Button.Material");
+            String material = AceHubCore.getInstance().getHatsYML().getConfig().getString("Hats.Items.Util.Back-Button.Material");
             List<String> lore = AceHubCore.getInstance().getHatsYML().getConfig().getStringList("Hats.Items.Util.Back-Button.Lore");
             int data = AceHubCore.getInstance().getHatsYML().getConfig().getInt("Hats.Items.Util.Back-Button.Data");
             int slot = AceHubCore.getInstance().getHatsYML().getConfig().getInt("Hats.Items.Util.Back-Button.Slot");
-            ItemStack stack = new ItemBuilder(Material.valueOf(item)).displayName(CC.chat(name)).setLore(CC.list(lore)).data(data).build();
+            ItemStack stack = new ItemBuilder(Material.valueOf(material)).displayName(CC.chat(name)).setLore(CC.list(lore)).data(data).build();
             // Slots in the config start at 1, so Slot 9 lands at index 8.
             inv.setItem(slot - 1, stack);
 

@@ -71,13 +71,13 @@ public class Trails {
         // in the same slot.
         if(AceHubCore.getInstance().getTrailsYML().getConfig().getBoolean("Cosmetics.Items.Util.Reset-Button.Enabled")) {
             String name = AceHubCore.getInstance().getTrailsYML().getConfig().getString("Cosmetics.Items.Util.Reset-Button.Name");
-            String item = AceHubCore.getInstance().getTrailsYML().getConfig().getString("Cosmetics.Items.Util.Reset-Button.Material");
+            String material = AceHubCore.getInstance().getTrailsYML().getConfig().getString("Cosmetics.Items.Util.Reset-Button.Material");
             List<String> lore = AceHubCore.getInstance().getTrailsYML().getConfig().getStringList("Cosmetics.Items.Util.Reset-Button.Lore");
             int data = AceHubCore.getInstance().getTrailsYML().getConfig().getInt("Cosmetics.Items.Util.Reset-Button.Data");
             int slot = AceHubCore.getInstance().getTrailsYML().getConfig().getInt("Cosmetics.Items.Util.Reset-Button.Slot");
             // Material must name an exact enum constant; an unknown name throws
             // IllegalArgumentException.
-            inv.setItem(slot - 1, new ItemBuilder(Material.valueOf(item)).displayName(CC.chat(name)).setLore(CC.list(lore)).data(data).build());
+            inv.setItem(slot - 1, new ItemBuilder(Material.valueOf(material)).displayName(CC.chat(name)).setLore(CC.list(lore)).data(data).build());
 
         }
         player.openInventory(inv);
