@@ -52,7 +52,7 @@ public class GUI implements Listener {
             String display = CC.chat(AceHubCore.getInstance().getGearYML().getConfig().getString("Gear.Items.Gear." + selection + ".Name"));
             int data = AceHubCore.getInstance().getGearYML().getConfig().getInt("Gear.Items.Gear." + selection + ".Data");
             List<String> lore = CC.list(AceHubCore.getInstance().getGearYML().getConfig().getStringList("Gear.Items.Gear." + selection + ".Lore"));
-            ItemStack stack = new ItemBuilder(Material.valueOf(mat)).data((short) data).setLore(lore).displayName(display).build();
+            ItemStack stack = new ItemBuilder(Material.valueOf(mat)).data(data).setLore(lore).displayName(display).build();
             if (stack.isSimilar(event.getCurrentItem())) {
                 // Only one gear set can be active. A player who is already recorded gets the
                 // messages and nothing else changes.
@@ -130,7 +130,7 @@ public class GUI implements Listener {
             String action = AceHubCore.getInstance().getHatsYML().getConfig().getString("Hats.Items.Hats." + selection + ".Action");
             int data = AceHubCore.getInstance().getHatsYML().getConfig().getInt("Hats.Items.Hats." + selection + ".Data");
             List<String> lore = CC.list(AceHubCore.getInstance().getHatsYML().getConfig().getStringList("Hats.Items.Hats." + selection + ".Lore"));
-            ItemStack stack = new ItemBuilder(Material.valueOf(mat)).data((short) data).setLore(lore).displayName(display).build();
+            ItemStack stack = new ItemBuilder(Material.valueOf(mat)).data(data).setLore(lore).displayName(display).build();
             if (stack.isSimilar(event.getCurrentItem())) {
                 // Only one hat can be active at a time, and this is checked the same way as gear.
                 if (AceHubCore.getInstance().getCosmeticManager().getActiveHat().contains(player.getUniqueId())) {
@@ -150,7 +150,7 @@ public class GUI implements Listener {
                     String displayname = AceHubCore.getInstance().getHatsYML().getConfig().getString("Hats.Items.Hats." + selection + ".Hat-Name");
                     int hatdata = AceHubCore.getInstance().getHatsYML().getConfig().getInt("Hats.Items.Hats." + selection + ".Hat-Data");
                     List<String> hatlore = AceHubCore.getInstance().getHatsYML().getConfig().getStringList("Hats.Items.Hats." + selection + ".Hat-Lore");
-                    ItemStack hat = new ItemBuilder(Material.valueOf(material)).displayName(CC.chat(displayname)).data((short) hatdata).setLore(CC.list(hatlore)).build();
+                    ItemStack hat = new ItemBuilder(Material.valueOf(material)).displayName(CC.chat(displayname)).data(hatdata).setLore(CC.list(hatlore)).build();
 
                     for (String message : AceHubCore.getInstance().getMessagesYML().getConfig().getStringList("Activated-Cosmetic")) player.sendMessage(CC.chat(message.replaceAll("%cosmetic%", display)));
                     player.getInventory().setHelmet(hat);
@@ -183,7 +183,7 @@ public class GUI implements Listener {
             String name = CC.chat(AceHubCore.getInstance().getTrailsYML().getConfig().getString("Cosmetics.Items.Trails." + selection + ".Name"));
             String action = AceHubCore.getInstance().getTrailsYML().getConfig().getString("Cosmetics.Items.Trails." + selection + ".Action");
             int data = AceHubCore.getInstance().getTrailsYML().getConfig().getInt("Cosmetics.Items.Trails." + selection + ".Data");
-            ItemStack stack = new ItemBuilder(Material.valueOf(material)).setLore(CC.list(lore)).displayName(name).data((short) data).build();
+            ItemStack stack = new ItemBuilder(Material.valueOf(material)).setLore(CC.list(lore)).displayName(name).data(data).build();
             if (stack.isSimilar(event.getCurrentItem()) ) {
                 if (AceHubCore.getInstance().getCosmeticManager().getActiveTrail().contains(player.getUniqueId())) {
                     for (String message : AceHubCore.getInstance().getMessagesYML().getConfig().getStringList("Already-Active"))
@@ -223,7 +223,6 @@ public class GUI implements Listener {
             String action = AceHubCore.getInstance().getCosmeticYML().getConfig().getString("Cosmetics.Items." + section + ".Action");
             List<String> lore = AceHubCore.getInstance().getCosmeticYML().getConfig().getStringList("Cosmetics.Items." + section + ".Lore");
             int data = AceHubCore.getInstance().getCosmeticYML().getConfig().getInt("Cosmetics.Items." + section + ".Data");
-            // Here data is passed as an int, while the other menus cast it to short.
             ItemStack stack = new ItemBuilder(Material.valueOf(material)).displayName(CC.chat(name)).setLore(CC.list(lore)).data(data).build();
             if (stack.isSimilar(event.getCurrentItem())) {
                 new ActionManager().performAction(action, player);

@@ -67,7 +67,7 @@ public class Gear {
                 List<String> lore = AceHubCore.getInstance().getGearYML().getConfig().getStringList("Gear.Items.Gear." + section + ".No-Perm.Lore");
                 String name = AceHubCore.getInstance().getGearYML().getConfig().getString("Gear.Items.Gear." + section + ".No-Perm.Name");
                 int data = AceHubCore.getInstance().getGearYML().getConfig().getInt("Gear.Items.Gear." + section + ".No-Perm.Data");
-                ItemStack stack = new ItemBuilder(Material.valueOf(material)).setLore(CC.list(lore)).displayName(CC.chat(name)).data((short) data).build();
+                ItemStack stack = new ItemBuilder(Material.valueOf(material)).setLore(CC.list(lore)).displayName(CC.chat(name)).data(data).build();
                 inv.setItem(slot - 1, stack);
             }
             // Same node as above, so holders get the unlocked Material, Name, Lore and Data.
@@ -76,7 +76,7 @@ public class Gear {
                 List<String> lore = AceHubCore.getInstance().getGearYML().getConfig().getStringList("Gear.Items.Gear." + section + ".Lore");
                 String name = AceHubCore.getInstance().getGearYML().getConfig().getString("Gear.Items.Gear." + section + ".Name");
                 int data = AceHubCore.getInstance().getGearYML().getConfig().getInt("Gear.Items.Gear." + section + ".Data");
-                ItemStack stack = new ItemBuilder(Material.valueOf(material)).setLore(CC.list(lore)).displayName(CC.chat(name)).data((short) data).build();
+                ItemStack stack = new ItemBuilder(Material.valueOf(material)).setLore(CC.list(lore)).displayName(CC.chat(name)).data(data).build();
                 inv.setItem(slot - 1, stack);
             }
         }

@@ -70,7 +70,7 @@ public class Hats {
                 if(name == null) continue;
 
                 int data = AceHubCore.getInstance().getHatsYML().getConfig().getInt("Hats.Items.Hats." + section + ".No-Perm.Data");
-                ItemStack stack = new ItemBuilder(Material.valueOf(material)).setLore(CC.list(lore)).displayName(CC.chat(name)).data((short) data).build();
+                ItemStack stack = new ItemBuilder(Material.valueOf(material)).setLore(CC.list(lore)).displayName(CC.chat(name)).data(data).build();
                 if(stack == null) continue;
                 inv.setItem(slot - 1, stack);
             }
@@ -81,7 +81,7 @@ public class Hats {
                 List<String> lore = AceHubCore.getInstance().getHatsYML().getConfig().getStringList("Hats.Items.Hats." + section + ".Lore");
                 String name = AceHubCore.getInstance().getHatsYML().getConfig().getString("Hats.Items.Hats." + section + ".Name");
                 int data = AceHubCore.getInstance().getHatsYML().getConfig().getInt("Hats.Items.Hats." + section + ".Data");
-                ItemStack stack = new ItemBuilder(Material.valueOf(material)).setLore(CC.list(lore)).displayName(CC.chat(name)).data((short) data).build();
+                ItemStack stack = new ItemBuilder(Material.valueOf(material)).setLore(CC.list(lore)).displayName(CC.chat(name)).data(data).build();
                 inv.setItem(slot - 1, stack);
             }
         }

@@ -53,7 +53,7 @@ public class Trails {
                 List<String> lore = AceHubCore.getInstance().getTrailsYML().getConfig().getStringList("Cosmetics.Items.Trails." + section + ".No-Perm.Lore");
                 String name = AceHubCore.getInstance().getTrailsYML().getConfig().getString("Cosmetics.Items.Trails." + section + ".No-Perm.Name");
                 int data = AceHubCore.getInstance().getTrailsYML().getConfig().getInt("Cosmetics.Items.Trails." + section + ".No-Perm.Data");
-                ItemStack stack = new ItemBuilder(Material.valueOf(material)).setLore(CC.list(lore)).displayName(CC.chat(name)).data((short) data).build();
+                ItemStack stack = new ItemBuilder(Material.valueOf(material)).setLore(CC.list(lore)).displayName(CC.chat(name)).data(data).build();
                 // Slot is 1-based, so Slot 1 goes to index 0.
                 inv.setItem(slot - 1, stack);
             }
@@ -62,7 +62,7 @@ public class Trails {
                 List<String> lore = AceHubCore.getInstance().getTrailsYML().getConfig().getStringList("Cosmetics.Items.Trails." + section + ".Lore");
                 String name = AceHubCore.getInstance().getTrailsYML().getConfig().getString("Cosmetics.Items.Trails." + section + ".Name");
                 int data = AceHubCore.getInstance().getTrailsYML().getConfig().getInt("Cosmetics.Items.Trails." + section + ".Data");
-                ItemStack stack = new ItemBuilder(Material.valueOf(material)).setLore(CC.list(lore)).displayName(CC.chat(name)).data((short) data).build();
+                ItemStack stack = new ItemBuilder(Material.valueOf(material)).setLore(CC.list(lore)).displayName(CC.chat(name)).data(data).build();
                 inv.setItem(slot - 1, stack);
             }
         }
