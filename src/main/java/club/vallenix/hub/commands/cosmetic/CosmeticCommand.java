@@ -12,7 +12,7 @@ public class CosmeticCommand implements CommandExecutor {
     /**
      * Opens the main cosmetics menu, whose entries lead to the gear, hats and trails menus.
      */
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] strings) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         new Cosmetic().openCosmetic((Player) sender);
         return true;
     }
